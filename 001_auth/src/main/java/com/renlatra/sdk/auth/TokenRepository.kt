@@ -1,0 +1,59 @@
+package com.renlatra.sdk.auth
+
+import com.renlatra.sdk.auth.model.AuthConfig
+import com.renlatra.sdk.auth.model.Credentials
+import com.renlatra.sdk.auth.model.LoginResponse
+import com.renlatra.sdk.auth.model.Tokens
+import com.renlatra.sdk.auth.model.toTokens
+import com.renlatra.sdk.auth.storage.TokensStore
+import com.renlatra.sdk.auth.token.TokenService
+import com.renlatra.sdk.auth.util.RetryPolicy
+import com.renlatra.sdk.auth.util.TimeProvider
+import com.renlatra.sdk.common.CredentialsUpdatedMessage
+import com.renlatra.sdk.common.TidalMessage
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** Gives valid credentials, renewing the stored tokens when they can no longer be used. */
+internal class TokenRepository(
+    private val authConfig: AuthConfig,
+    private val timeProvider: TimeProvider,
+    private val tokensStore: TokensStore,
+    private val tokenService: TokenService,
+    private val defaultBackoffPolicy: RetryPolicy,
+    private val upgradeBackoffPolicy: RetryPolicy,
+    private val bus: MutableSharedFlow<TidalMessage>,
+) {
+    private val mutex = Mutex()
+    private val scope get() = authConfig.scopes.joinToString(" ")
+
+    /** [tokenRejected]: a server refused the token last given, so it is renewed even if unexpired. */
+    suspend fun getCredentials(tokenRejected: Boolean): Result<Credentials> = mutex.withLock {
+        val tokens = tokensStore.getLatestTokens()
+        runCatching {
+            when {
+                tokens == null -> authConfig.clientSecret?.let { secret ->
+                    update(defaultBackoffPolicy) { tokenService.getTokenFromClientSecret(authConfig.clientId, secret, scope) }
+                } ?: Credentials(authConfig.clientId, null, authConfig.scopes, null, null)
+                tokens.credentials.clientId != authConfig.clientId -> update(upgradeBackoffPolicy) {
+                    tokenService.upgradeToken(
+                        tokens.refreshToken, authConfig.clientId, authConfig.clientUniqueKey,
+                        authConfig.clientSecret, scope,
+                    )
+                }
+                tokenRejected || tokens.credentials.isExpired(timeProvider.now()) -> update(defaultBackoffPolicy) {
+                    tokenService.getTokenFromRefreshToken(authConfig.clientId, tokens.refreshToken, scope)
+                }
+                else -> tokens.credentials
+            }
+        }
+    }
+
+    private suspend fun update(policy: RetryPolicy, call: suspend () -> LoginResponse): Credentials {
+        val tokens: Tokens = policy.retry(call).toTokens(authConfig.clientId, timeProvider.now())
+        tokensStore.saveTokens(tokens)
+        bus.emit(CredentialsUpdatedMessage)
+        return tokens.credentials
+    }
+}
