@@ -26,7 +26,6 @@ internal class TokenRepository(
     private val bus: MutableSharedFlow<TidalMessage>,
 ) {
     private val mutex = Mutex()
-    private val scope get() = authConfig.scopes.joinToString(" ")
 
     /** [tokenRejected]: a server refused the token last given, so it is renewed even if unexpired. */
     suspend fun getCredentials(tokenRejected: Boolean): Result<Credentials> = mutex.withLock {
@@ -34,16 +33,16 @@ internal class TokenRepository(
         runCatching {
             when {
                 tokens == null -> authConfig.clientSecret?.let { secret ->
-                    update(defaultBackoffPolicy) { tokenService.getTokenFromClientSecret(authConfig.clientId, secret, scope) }
+                    update(defaultBackoffPolicy) { tokenService.getTokenFromClientSecret(authConfig.clientId, secret, authConfig.scope) }
                 } ?: Credentials(authConfig.clientId, null, authConfig.scopes, null, null)
                 tokens.credentials.clientId != authConfig.clientId -> update(upgradeBackoffPolicy) {
                     tokenService.upgradeToken(
                         tokens.refreshToken, authConfig.clientId, authConfig.clientUniqueKey,
-                        authConfig.clientSecret, scope,
+                        authConfig.clientSecret, authConfig.scope,
                     )
                 }
                 tokenRejected || tokens.credentials.isExpired(timeProvider.now()) -> update(defaultBackoffPolicy) {
-                    tokenService.getTokenFromRefreshToken(authConfig.clientId, tokens.refreshToken, scope)
+                    tokenService.getTokenFromRefreshToken(authConfig.clientId, tokens.refreshToken, authConfig.scope)
                 }
                 else -> tokens.credentials
             }

@@ -44,8 +44,7 @@ internal class LoginRepository(
         return runCatching {
             val response = retryPolicy.retry {
                 loginService.getTokenWithCodeVerifier(
-                    code, authConfig.clientId, authConfig.clientUniqueKey, redirectUri, codeVerifier,
-                    authConfig.scopes.joinToString(" "),
+                    code, authConfig.clientId, authConfig.clientUniqueKey, redirectUri, codeVerifier, authConfig.scope,
                 )
             }
             pendingLogin = null

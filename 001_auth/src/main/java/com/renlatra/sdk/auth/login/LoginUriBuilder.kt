@@ -12,7 +12,7 @@ internal class LoginUriBuilder(private val authConfig: AuthConfig) {
             .appendQueryParameter("redirect_uri", redirectUri)
             .appendQueryParameter("client_id", authConfig.clientId)
             .apply { authConfig.clientUniqueKey?.let { appendQueryParameter("client_unique_key", it) } }
-            .appendQueryParameter("scope", authConfig.scopes.joinToString(" "))
+            .appendQueryParameter("scope", authConfig.scope)
             .appendQueryParameter("code_challenge", codeChallenge)
             .appendQueryParameter("code_challenge_method", "S256")
             .build()

@@ -13,4 +13,7 @@ public data class AuthConfig(
     public val scopes: Set<String> = emptySet(),
     public val clientUniqueKey: String? = null,
     public val clientSecret: String? = null,
-)
+) {
+    /** The scopes as the login page and the token endpoint take them. */
+    internal val scope: String get() = scopes.joinToString(" ")
+}
