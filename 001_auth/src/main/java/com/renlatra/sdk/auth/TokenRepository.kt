@@ -49,8 +49,11 @@ internal class TokenRepository(
         }
     }
 
+    /** Stores what [call] gives unless a login or logout changed the stored tokens while it ran. */
     private suspend fun update(policy: RetryPolicy, call: suspend () -> LoginResponse): Credentials {
+        val renewed = tokensStore.getLatestTokens()
         val tokens: Tokens = policy.retry(call).toTokens(authConfig.clientId, timeProvider.now())
+        check(tokensStore.getLatestTokens() == renewed) { "The stored tokens changed while they were renewed" }
         tokensStore.saveTokens(tokens)
         bus.emit(CredentialsUpdatedMessage)
         return tokens.credentials

@@ -7,6 +7,8 @@ import com.renlatra.sdk.common.CredentialsUpdatedMessage
 import com.renlatra.sdk.common.TidalMessage
 import com.renlatra.stubs.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.security.MessageDigest
 import java.util.Base64
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class TidalAuthTest {
@@ -158,6 +161,19 @@ class TidalAuthTest {
         yield()
         assertEquals(List(5) { CredentialsUpdatedMessage }, messages)
         collectors.forEach { it.cancel() }
+    }
+
+    @Test
+    fun aLogoutWhileARefreshIsOnTheWayStays() = runBlocking {
+        val tidalAuth = tidalAuth()
+        tidalAuth.login(tokenAnswer("expired", expiresIn = 0))
+        server.takeRequest()
+        server.enqueue(tokenAnswer("refreshed").setBodyDelay(1, TimeUnit.SECONDS))
+        val refresh = async(Dispatchers.IO) { tidalAuth.credentialsProvider.getCredentials() }
+        server.takeRequest()
+        tidalAuth.auth.logout()
+        assertTrue(refresh.await().isFailure)
+        assertNull(token(tidalAuth).token)
     }
 
     @Test
