@@ -33,15 +33,15 @@ internal class TokenRepository(
         runCatching {
             when {
                 tokens == null -> authConfig.clientSecret?.let { secret ->
-                    update(defaultBackoffPolicy) { tokenService.getTokenFromClientSecret(authConfig.clientId, secret, authConfig.scope) }
+                    update(tokens, defaultBackoffPolicy) { tokenService.getTokenFromClientSecret(authConfig.clientId, secret, authConfig.scope) }
                 } ?: Credentials(authConfig.clientId, null, authConfig.scopes, null, null)
-                tokens.credentials.clientId != authConfig.clientId -> update(upgradeBackoffPolicy) {
+                tokens.credentials.clientId != authConfig.clientId -> update(tokens, upgradeBackoffPolicy) {
                     tokenService.upgradeToken(
                         tokens.refreshToken, authConfig.clientId, authConfig.clientUniqueKey,
                         authConfig.clientSecret, authConfig.scope,
                     )
                 }
-                tokenRejected || tokens.credentials.isExpired(timeProvider.now()) -> update(defaultBackoffPolicy) {
+                tokenRejected || tokens.credentials.isExpired(timeProvider.now()) -> update(tokens, defaultBackoffPolicy) {
                     tokenService.getTokenFromRefreshToken(authConfig.clientId, tokens.refreshToken, authConfig.scope)
                 }
                 else -> tokens.credentials
@@ -49,9 +49,8 @@ internal class TokenRepository(
         }
     }
 
-    /** Stores what [call] gives unless a login or logout changed the stored tokens while it ran. */
-    private suspend fun update(policy: RetryPolicy, call: suspend () -> LoginResponse): Credentials {
-        val renewed = tokensStore.getLatestTokens()
+    /** Stores what [call] gives unless a login or logout changed the stored tokens from [renewed] while it ran. */
+    private suspend fun update(renewed: Tokens?, policy: RetryPolicy, call: suspend () -> LoginResponse): Credentials {
         val tokens: Tokens = policy.retry(call).toTokens(authConfig.clientId, timeProvider.now())
         check(tokensStore.getLatestTokens() == renewed) { "The stored tokens changed while they were renewed" }
         tokensStore.saveTokens(tokens)
